@@ -1,0 +1,7 @@
+package ru.garrania.general.events.daycard;
+
+/**
+ * Эвент, уведомляющий об ошибке загрузки дневной карты
+ */
+public class FailDayCardLoad {
+}

@@ -1,0 +1,34 @@
+package ru.garrania.general.ui;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+public class AnimationUtils {
+    public static void setInvisibleAlphaAnomation(final View view, int duration) {
+        // Zero duration hides the view at once and leaves its alpha unchanged.
+        if (duration == 0) {
+            view.setVisibility(View.INVISIBLE);
+            return;
+        }
+
+        view.animate().alpha(0F).setDuration(duration)
+                .setListener(new AnimatorListenerAdapter() {
+                    @Override
+                    public void onAnimationEnd(Animator animation) {
+                        // Alpha stays 0 after the fade, so to show the view again call
+                        // setVisibleAlphaAnimation, which resets the alpha first.
+                        view.setVisibility(View.INVISIBLE);
+                    }
+                })
+                .start();
+    }
+
+    public static void setVisibleAlphaAnimation(View view, int duration) {
+        // Starts from transparent so the fade-in shows even if the view was fully opaque.
+        view.setAlpha(0F);
+        view.setVisibility(View.VISIBLE);
+        view.animate().alpha(1F).setDuration(duration)
+                .start();
+    }
+}
