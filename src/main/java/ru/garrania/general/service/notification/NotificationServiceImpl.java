@@ -62,7 +62,7 @@ public class NotificationServiceImpl implements NotificationService {
     }
 
     private void showDailyAlert() {
-        showAlert(NOTIFY_EXAMPLE,
+        showAlert(NOTIFY_DAILY,
                 "Не забудьте прочитать гороскоп",
                 new Intent(context, SplashScreenActivity.class));
         log.info("Отображение дневного уведомления");

@@ -48,6 +48,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Titled
         PgApplication.getAppComponent().inject(this);
 
         configTrafficSaving();
+        configAds();
         configNotifications();
         developersConfig();
     }

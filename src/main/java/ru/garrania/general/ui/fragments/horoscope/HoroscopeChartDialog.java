@@ -52,6 +52,7 @@ public class HoroscopeChartDialog extends Dialog implements View.OnClickListener
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.horoscope_chart_dialog);
     ButterKnife.bind(this);
+    getWindow().getDecorView().setOnClickListener(this);
     titleView.setText(horoscope.getHumanActualTitle());
     dateView.setText(formatter.format(horoscope.getDate()));
     createSlice(R.color.horoscope_chart_luck, metrics.getLuck());
