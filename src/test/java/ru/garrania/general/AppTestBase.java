@@ -9,6 +9,7 @@ import com.facebook.soloader.SoLoader;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -47,6 +48,15 @@ public abstract class AppTestBase {
                 .generalModule(new GeneralModule(app))
                 .apiClientModule(new ApiClientModule(server.url()))
                 .build());
+    }
+
+    /**
+     * Runs what a test left queued, such as ButterKnife's re-enabling of clicks, which is shared
+     * by every test in the sandbox.
+     */
+    @After
+    public void runQueuedTasks() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
