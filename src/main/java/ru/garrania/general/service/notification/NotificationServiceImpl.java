@@ -66,11 +66,11 @@ public class NotificationServiceImpl implements NotificationService {
                 "Не забудьте прочитать гороскоп",
                 new Intent(context, SplashScreenActivity.class));
         log.info("Отображение дневного уведомления");
-        // The double-brace map is an anonymous HashMap subclass created per call. LocalTime
-        // carries the time of day only, with no date.
+        // The double-brace map is an anonymous HashMap subclass created per call. Values go as
+        // strings: the library's JSON turns an enum or a ThreeTen LocalTime into null.
         YandexMetrica.reportEvent("SHOW_DAILY_ALERT", new HashMap<String, Object>() {{
-            put("sign", sign);
-            put("timestamp", LocalTime.now());
+            put("sign", sign.name());
+            put("timestamp", LocalTime.now().toString());
         }});
     }
 

@@ -21,9 +21,9 @@ public class FirstStartDetectorImpl implements FirstStartDetector {
 
     @Override
     public boolean isFirsStart() {
-        // Reread on every call. After this instance's increment, later calls see the raised value.
-        startCounter = sharedPreferences.getInt(START_COUNTER, 0);
+        // Read once per instance, so later calls give the same answer and session number.
         if (!updateCounter) {
+            startCounter = sharedPreferences.getInt(START_COUNTER, 0);
             sharedPreferences.edit().putInt(START_COUNTER, startCounter + 1).apply();
             updateCounter = true;
         }
