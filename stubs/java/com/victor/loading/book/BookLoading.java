@@ -53,10 +53,6 @@ public class BookLoading extends View {
         handler.removeCallbacks(nextFrame);
     }
 
-    public boolean isStart() {
-        return started;
-    }
-
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
