@@ -14,56 +14,34 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.facebook.soloader.SoLoader;
-
 import java.io.FileOutputStream;
 import java.time.Duration;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import ru.garrania.general.PgApplication;
+import ru.garrania.general.AppTestBase;
 import ru.garrania.general.R;
-import ru.garrania.general.config.ApiClientModule;
-import ru.garrania.general.config.DaggerAppComponent;
-import ru.garrania.general.config.GeneralModule;
 import ru.garrania.general.ui.MainActivity;
 import ru.garrania.general.ui.SplashScreenActivity;
 
-@RunWith(RobolectricTestRunner.class)
+/**
+ * The same host as the tests (AppTestBase): SoLoader in test mode, the API stand-in and the app's
+ * graph pointed at it.
+ */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStart {
-
-    @BeforeClass
-    public static void soLoaderInTestMode() {
-        SoLoader.setInTestMode();
-    }
+public class AppStart extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        ApiStubServer server = ApiStubServer.start();
-        PgApplication app = (PgApplication) RuntimeEnvironment.getApplication();
-        PgApplication.setAppComponent(DaggerAppComponent.builder()
-                .generalModule(new GeneralModule(app))
-                .apiClientModule(new ApiClientModule(server.url()))
-                .build());
-
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Intent next = shadowOf(splash).getNextStartedActivity();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
 
         View list = main.findViewById(R.id.horoscopes_list_frame);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (list.getVisibility() != View.VISIBLE && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        waitFor("the horoscopes", () -> list.getVisibility() == View.VISIBLE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         View window = main.getWindow().getDecorView();
@@ -75,7 +53,6 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Window written to target/app-start.png");
-        server.stop();
     }
 
     private static void printTexts(View view) {

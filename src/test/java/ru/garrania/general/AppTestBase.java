@@ -44,9 +44,16 @@ public abstract class AppTestBase {
     public void pointGraphAtServer() {
         server.setFailing(false);
         app = (PgApplication) RuntimeEnvironment.getApplication();
+        pointGraphAt(server.url());
+    }
+
+    /**
+     * Hands the app its own graph, built as PgApplication builds it, with the API at the given URL.
+     */
+    protected void pointGraphAt(String apiUrl) {
         PgApplication.setAppComponent(DaggerAppComponent.builder()
                 .generalModule(new GeneralModule(app))
-                .apiClientModule(new ApiClientModule(server.url()))
+                .apiClientModule(new ApiClientModule(apiUrl))
                 .build());
     }
 

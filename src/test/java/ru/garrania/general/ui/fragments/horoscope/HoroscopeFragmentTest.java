@@ -26,9 +26,6 @@ import apistub.ApiStubServer;
 import ru.garrania.general.AppTestBase;
 import ru.garrania.general.PgApplication;
 import ru.garrania.general.R;
-import ru.garrania.general.config.ApiClientModule;
-import ru.garrania.general.config.DaggerAppComponent;
-import ru.garrania.general.config.GeneralModule;
 import ru.garrania.general.domain.Horoscope;
 import ru.garrania.general.domain.HoroscopePackage;
 import ru.garrania.general.domain.Sign;
@@ -106,10 +103,7 @@ public class HoroscopeFragmentTest extends AppTestBase {
     public void noServerShowsTheFailureMessage() {
         ApiStubServer gone = ApiStubServer.start();
         gone.stop();
-        PgApplication.setAppComponent(DaggerAppComponent.builder()
-                .generalModule(new GeneralModule(app))
-                .apiClientModule(new ApiClientModule(gone.url()))
-                .build());
+        pointGraphAt(gone.url());
         start();
         waitFor("the failure message", () -> root.findViewById(R.id.fail_connect_message).getVisibility() == View.VISIBLE);
     }
