@@ -120,9 +120,10 @@ public class TarotDailyCard {
                         "Дурак говорит о недостатке опыта, низких доходах, несерьезном отношении к своим обязанностям.\n" +
                         "");
         
-        // The image path starts with the cardId value "fool", so "fool" gives "fool-small.jpg".
+        // The image path starts with the cardId value "fool", so "fool" gives "fool.jpg" and
+        // "fool-small.jpg".
         shut.setSmallImageUrl(new RelativeURL("/api/cards/tarots/fool-small.jpg", "https://stars-daily.example"));
-        shut.setImageUrl(new RelativeURL("/api/cards/tarots/fool-small.jpg", "https://stars-daily.example"));
+        shut.setImageUrl(new RelativeURL("/api/cards/tarots/fool.jpg", "https://stars-daily.example"));
         
         return shut;
     }

@@ -17,7 +17,7 @@ public class AnimationUtils {
                     @Override
                     public void onAnimationEnd(Animator animation) {
                         // Alpha stays 0 after the fade, so to show the view again call
-                        // setVisibleAlphaAnimation, which resets the alpha first.
+                        // setVisibleAlphaAnimation, which resets the alpha and drops this listener.
                         view.setVisibility(View.INVISIBLE);
                     }
                 })
@@ -25,10 +25,11 @@ public class AnimationUtils {
     }
 
     public static void setVisibleAlphaAnimation(View view, int duration) {
-        // Starts from transparent so the fade-in shows even if the view was fully opaque.
+        // Starts from transparent so the fade-in shows even if the view was fully opaque. The
+        // animator is shared by the view, so a fade-out's listener must not hide it at the end.
         view.setAlpha(0F);
         view.setVisibility(View.VISIBLE);
-        view.animate().alpha(1F).setDuration(duration)
+        view.animate().alpha(1F).setDuration(duration).setListener(null)
                 .start();
     }
 }

@@ -23,6 +23,8 @@ public class SplashScreenActivity extends Activity {
     @Inject
     AdsService adsService;
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -47,14 +49,20 @@ public class SplashScreenActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        // After 500 ms this initializes ads and opens MainActivity on the horoscope. finish()
-        // keeps the splash out of the back stack. The transition override has to follow
-        // startActivity and finish.
-        new Handler().postDelayed(() -> {
+        // After 500 ms this initializes ads and opens MainActivity on the horoscope, unless the
+        // splash stops first. finish() keeps the splash out of the back stack. The transition
+        // override has to follow startActivity and finish.
+        handler.postDelayed(() -> {
             adsService.initAdmob();
             startActivity(MainActivity.getStartIntent(this));
             finish();
             overridePendingTransition(R.anim.alpha_in_up, R.anim.alpha_out_up);
         }, 500);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacksAndMessages(null);
     }
 }

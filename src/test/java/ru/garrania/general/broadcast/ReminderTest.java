@@ -12,7 +12,6 @@ import android.app.NotificationManager;
 import android.content.Intent;
 
 import java.time.Instant;
-import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
@@ -32,14 +31,14 @@ public class ReminderTest extends AppTestBase {
 
     @Test
     public void startSetsTheDailyAlarmAndAnOldBroadcastShowsTheReminder() {
-        LocalDate before = LocalDate.now();
+        ZonedDateTime before = ZonedDateTime.now();
         PgApplication.getAppComponent().getSettingsService();
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
         ZonedDateTime at = Instant.ofEpochMilli(alarm.getTriggerAtMs()).atZone(ZoneId.systemDefault());
         assertEquals(LocalTime.of(9, 0), at.toLocalTime());
-        assertTrue(!at.toLocalDate().isBefore(before) && !at.toLocalDate().isAfter(LocalDate.now()));
+        assertTrue(at.isAfter(before) && at.isBefore(before.plusDays(1)));
 
         Intent fresh = shadowOf(alarm.operation).getSavedIntent();
         new AlarmReceiver().onReceive(app, fresh);
@@ -67,14 +66,16 @@ public class ReminderTest extends AppTestBase {
         graph.getSettingsService();
         app.getSystemService(AlarmManager.class).cancel(AlarmReceiver.morningAlarmPendingIntent(app));
         assertTrue(alarms().getScheduledAlarms().isEmpty());
+        LocalTime passed = LocalTime.now().minusMinutes(1).withSecond(0).withNano(0);
         graph.getSharedPreferences().edit()
-                .putString(graph.getSettingsFields().MORNING_NOTIFICATION_TIME, "07:30").commit();
+                .putString(graph.getSettingsFields().MORNING_NOTIFICATION_TIME, passed.toString()).commit();
 
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
         assertEquals(AlarmManager.INTERVAL_DAY, alarm.getIntervalMs());
-        assertEquals(LocalTime.of(7, 30), Instant.ofEpochMilli(alarm.getTriggerAtMs())
-                .atZone(ZoneId.systemDefault()).toLocalTime());
+        ZonedDateTime at = Instant.ofEpochMilli(alarm.getTriggerAtMs()).atZone(ZoneId.systemDefault());
+        assertEquals(passed, at.toLocalTime());
+        assertTrue("a time passed today starts tomorrow", at.isAfter(ZonedDateTime.now()));
 
         graph.getSharedPreferences().edit()
                 .putBoolean(graph.getSettingsFields().MORNING_NOTIFICATION, false).commit();

@@ -18,6 +18,7 @@ import android.view.View;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,8 +54,9 @@ public class SettingsFragmentTest extends AppTestBase {
         return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     }
 
-    private static long todayAt(int hour) {
-        return LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    private static long nextAt(int hour) {
+        ZonedDateTime at = LocalDate.now().atTime(hour, 0).atZone(ZoneId.systemDefault());
+        return (at.isBefore(ZonedDateTime.now()) ? at.plusDays(1) : at).toInstant().toEpochMilli();
     }
 
     @Test
@@ -90,7 +92,7 @@ public class SettingsFragmentTest extends AppTestBase {
         ShadowNotificationManager notifications =
                 shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
         CheckBoxPreference reminder = (CheckBoxPreference) open().findPreference("morning_notification");
-        assertEquals(todayAt(9), alarms().peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(nextAt(9), alarms().peekNextScheduledAlarm().triggerAtTime);
 
         reminder.performClick();
         assertFalse(prefs().getBoolean("morning_notification", true));
@@ -98,7 +100,7 @@ public class SettingsFragmentTest extends AppTestBase {
 
         reminder.performClick();
         assertTrue(prefs().getBoolean("morning_notification", false));
-        assertEquals(todayAt(9), alarms().peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(nextAt(9), alarms().peekNextScheduledAlarm().triggerAtTime);
         assertEquals(1, notifications.size());
         reminder.performClick();
         assertEquals(0, notifications.size());
@@ -116,6 +118,6 @@ public class SettingsFragmentTest extends AppTestBase {
         time.setValue("07:00");
         assertEquals("07:00", prefs().getString("morning_notification_time", null));
         assertEquals("07:00", ShadowToast.getTextOfLatestToast());
-        assertEquals(todayAt(7), alarms().peekNextScheduledAlarm().triggerAtTime);
+        assertEquals(nextAt(7), alarms().peekNextScheduledAlarm().triggerAtTime);
     }
 }

@@ -48,9 +48,12 @@ public class AlarmServiceImpl implements AlarmService {
 
   private void enable(PendingIntent pendingIntent, LocalTime time) {
     ZoneId defaultZoneId = ZoneId.systemDefault();
-    // Combines today's date with the given time in the system zone. For example, 08:00 gives
-    // today's 08:00 as epoch millis.
+    // Combines today's date with the given time in the system zone, or tomorrow's once that time
+    // has passed. For example, 08:00 gives today's 08:00 as epoch millis before 08:00.
     ZonedDateTime todayAtTime = ZonedDateTime.of(LocalDate.now(), time, defaultZoneId);
+    if (todayAtTime.isBefore(ZonedDateTime.now(defaultZoneId))) {
+      todayAtTime = todayAtTime.plusDays(1);
+    }
     long startTime = todayAtTime.toInstant().toEpochMilli();
     // Wakes the device at that wall-clock moment, then repeats every 24 hours.
     alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, startTime, AlarmManager.INTERVAL_DAY, pendingIntent);

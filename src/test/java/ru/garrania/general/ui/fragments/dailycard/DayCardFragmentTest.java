@@ -2,16 +2,21 @@ package ru.garrania.general.ui.fragments.dailycard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
 
+import java.time.Duration;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.threeten.bp.LocalDate;
 
@@ -23,10 +28,12 @@ import ru.garrania.general.ui.MainActivity;
 
 public class DayCardFragmentTest extends AppTestBase {
 
+    private ActivityController<MainActivity> main;
+
     private DayCardFragment start() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                MainActivity.getStartIntent(DayCardFragment.class, app)).setup().get();
-        return (DayCardFragment) main.getSupportFragmentManager().findFragmentByTag("MAIN_FRAGMENT");
+        main = Robolectric.buildActivity(MainActivity.class,
+                MainActivity.getStartIntent(DayCardFragment.class, app)).setup();
+        return (DayCardFragment) main.get().getSupportFragmentManager().findFragmentByTag("MAIN_FRAGMENT");
     }
 
     private static String text(View view, int id) {
@@ -68,10 +75,18 @@ public class DayCardFragmentTest extends AppTestBase {
     }
 
     @Test
-    public void serverErrorShowsTheFailureMessage() {
+    public void serverErrorShowsTheFailureMessageAndAReturnShowsTheLoaderAgain() {
         server.setFailing(true);
         DayCardFragment fragment = start();
         waitFor("the failure message", () -> fragment.failConnectMessageView.getVisibility() == View.VISIBLE);
         assertEquals(View.INVISIBLE, fragment.contentFrame.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.INVISIBLE, fragment.bookLoading.getVisibility());
+
+        main.stop().start();
+        // The load itself waits a second, so the loader's 300 ms fade-in ends first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, fragment.bookLoading.getVisibility());
+        assertEquals(View.INVISIBLE, fragment.failConnectMessageView.getVisibility());
     }
 }
