@@ -59,7 +59,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<GarraNiaHoroscopesApiClient> garraNiaHoroscopesApiClientProvider;
 
-  private Provider<EventBus> cafeToolkitServiceProvider;
+  private Provider<EventBus> eventBusProvider;
 
   private Provider<ScheduledExecutorService> scheduledExecutorServiceProvider;
 
@@ -87,7 +87,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<FirstStartDetector> firstStartDetectorProvider;
 
-  private Provider<RatingService> getRatinSeviceProvider;
+  private Provider<RatingService> ratingServiceProvider;
 
   /**
    * Only reachable through Builder.build(), which has already filled every module field it needs.
@@ -125,8 +125,8 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(
             ApiClientModule_GarraNiaHoroscopesApiClientFactory.create(
                 builder.apiClientModule, retrofitProvider));
-    this.cafeToolkitServiceProvider =
-        DoubleCheck.provider(EventBusModule_CafeToolkitServiceFactory.create(builder.eventBusModule));
+    this.eventBusProvider =
+        DoubleCheck.provider(EventBusModule_EventBusFactory.create(builder.eventBusModule));
     this.scheduledExecutorServiceProvider =
         DoubleCheck.provider(
             GeneralModule_ScheduledExecutorServiceFactory.create(builder.generalModule));
@@ -141,7 +141,7 @@ public final class DaggerAppComponent implements AppComponent {
             ServicesModule_HoroscopeServiceFactory.create(
                 builder.servicesModule,
                 garraNiaHoroscopesApiClientProvider,
-                cafeToolkitServiceProvider,
+                eventBusProvider,
                 scheduledExecutorServiceProvider,
                 currentSignProvider));
     this.garraNiaDailyCardApiClientProvider =
@@ -153,7 +153,7 @@ public final class DaggerAppComponent implements AppComponent {
             ServicesModule_DailyCardServiceFactory.create(
                 builder.servicesModule,
                 garraNiaDailyCardApiClientProvider,
-                cafeToolkitServiceProvider,
+                eventBusProvider,
                 currentSignProvider,
                 scheduledExecutorServiceProvider));
     this.provideContextProvider =
@@ -193,9 +193,9 @@ public final class DaggerAppComponent implements AppComponent {
             GeneralModule_FirstStartDetectorFactory.create(
                 builder.generalModule, sharedPreferencesProvider));
     // Shares the one SharedPreferences instance with FirstStartDetector and SettingsService.
-    this.getRatinSeviceProvider =
+    this.ratingServiceProvider =
         DoubleCheck.provider(
-            ServicesModule_GetRatinSeviceFactory.create(builder.servicesModule,
+            ServicesModule_RatingServiceFactory.create(builder.servicesModule,
                 firstStartDetectorProvider, sharedPreferencesProvider,scheduledExecutorServiceProvider));
   }
 
@@ -239,7 +239,7 @@ public final class DaggerAppComponent implements AppComponent {
    */
   @Override
   public EventBus eventBus() {
-    return cafeToolkitServiceProvider.get();
+    return eventBusProvider.get();
   }
 
   @Override
@@ -279,7 +279,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   @Override
   public RatingService getRatingService() {
-    return getRatinSeviceProvider.get();
+    return ratingServiceProvider.get();
   }
 
   /**
@@ -289,13 +289,13 @@ public final class DaggerAppComponent implements AppComponent {
     HoroscopeFragment_MembersInjector.injectHoroscopeService(
         instance, horoscopeServiceProvider.get());
     HoroscopeFragment_MembersInjector.injectEventBus(
-        instance, cafeToolkitServiceProvider.get());
+        instance, eventBusProvider.get());
     return instance;
   }
 
   private DayCardFragment injectDayCardFragment(DayCardFragment instance) {
     DayCardFragment_MembersInjector.injectEventBus(
-        instance, cafeToolkitServiceProvider.get());
+        instance, eventBusProvider.get());
     DayCardFragment_MembersInjector.injectDailyCardService(
         instance, dailyCardServiceProvider.get());
     return instance;
@@ -320,7 +320,7 @@ public final class DaggerAppComponent implements AppComponent {
         instance, settingsServiceProvider.get());
     MainActivity_MembersInjector.injectAdsService(
         instance, adsProvider.get());
-    MainActivity_MembersInjector.injectRatingService(instance, getRatinSeviceProvider.get());
+    MainActivity_MembersInjector.injectRatingService(instance, ratingServiceProvider.get());
     return instance;
   }
 

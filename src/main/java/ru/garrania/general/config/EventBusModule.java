@@ -15,7 +15,7 @@ public class EventBusModule {
    */
   @Provides
   @Singleton
-  public EventBus cafeToolkitService() {
+  public EventBus eventBus() {
     return EventBus.getDefault();
   }
 }

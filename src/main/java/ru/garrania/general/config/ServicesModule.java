@@ -83,7 +83,7 @@ public class ServicesModule {
    */
   @Provides
   @Singleton
-  public RatingService getRatinSevice(FirstStartDetector firstStartDetector, SharedPreferences sharedPreferences, ScheduledExecutorService executorService) {
+  public RatingService ratingService(FirstStartDetector firstStartDetector, SharedPreferences sharedPreferences, ScheduledExecutorService executorService) {
     return new RatingServiceImpl(firstStartDetector, sharedPreferences, executorService);
   }
 }

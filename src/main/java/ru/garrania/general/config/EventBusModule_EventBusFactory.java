@@ -9,10 +9,10 @@ import org.greenrobot.eventbus.EventBus;
  * Calls the module on every get(); caching comes only from the DoubleCheck wrapper in the
  * component.
  */
-public final class EventBusModule_CafeToolkitServiceFactory implements Factory<EventBus> {
+public final class EventBusModule_EventBusFactory implements Factory<EventBus> {
   private final EventBusModule module;
 
-  public EventBusModule_CafeToolkitServiceFactory(EventBusModule module) {
+  public EventBusModule_EventBusFactory(EventBusModule module) {
     this.module = module;
   }
 
@@ -20,18 +20,18 @@ public final class EventBusModule_CafeToolkitServiceFactory implements Factory<E
   public EventBus get() {
     // A null from the module fails right here with NullPointerException.
     return Preconditions.checkNotNull(
-        module.cafeToolkitService(), "Cannot return null from a non-@Nullable @Provides method");
+        module.eventBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static EventBusModule_CafeToolkitServiceFactory create(EventBusModule module) {
-    return new EventBusModule_CafeToolkitServiceFactory(module);
+  public static EventBusModule_EventBusFactory create(EventBusModule module) {
+    return new EventBusModule_EventBusFactory(module);
   }
 
   /**
    * Same null check, for callers that hold a module instance without a factory.
    */
-  public static EventBus proxyCafeToolkitService(EventBusModule instance) {
+  public static EventBus proxyEventBus(EventBusModule instance) {
     return Preconditions.checkNotNull(
-        instance.cafeToolkitService(), "Cannot return null from a non-@Nullable @Provides method");
+        instance.eventBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

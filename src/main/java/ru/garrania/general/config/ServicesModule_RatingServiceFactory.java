@@ -13,10 +13,10 @@ import ru.garrania.general.service.rating.RatingService;
 import ru.garrania.general.utils.firststart.FirstStartDetector;
 
 /**
- * Supplies RatingService via ServicesModule.getRatinSevice. The three providers are read only when
+ * Supplies RatingService via ServicesModule.ratingService. The three providers are read only when
  * get() runs, so constructing this factory creates no dependency.
  */
-public final class ServicesModule_GetRatinSeviceFactory implements Factory<RatingService> {
+public final class ServicesModule_RatingServiceFactory implements Factory<RatingService> {
   private final ServicesModule module;
 
   private final Provider<FirstStartDetector> firstStartDetectorProvider;
@@ -25,7 +25,7 @@ public final class ServicesModule_GetRatinSeviceFactory implements Factory<Ratin
 
   private final Provider<ScheduledExecutorService> scheduledExecutorServiceProvider;
 
-  public ServicesModule_GetRatinSeviceFactory(
+  public ServicesModule_RatingServiceFactory(
       ServicesModule module,
       Provider<FirstStartDetector> firstStartDetectorProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
@@ -42,34 +42,34 @@ public final class ServicesModule_GetRatinSeviceFactory implements Factory<Ratin
     // and executor from the providers and invokes the module method again. A null return becomes a
     // NullPointerException.
     return Preconditions.checkNotNull(
-        module.getRatinSevice(
+        module.ratingService(
             firstStartDetectorProvider.get(),
             sharedPreferencesProvider.get(),
             scheduledExecutorServiceProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ServicesModule_GetRatinSeviceFactory create(
+  public static ServicesModule_RatingServiceFactory create(
       ServicesModule module,
       Provider<FirstStartDetector> firstStartDetectorProvider,
       Provider<SharedPreferences> sharedPreferencesProvider,
       Provider<ScheduledExecutorService> scheduledExecutorServiceProvider) {
-    return new ServicesModule_GetRatinSeviceFactory(
+    return new ServicesModule_RatingServiceFactory(
         module,
         firstStartDetectorProvider,
         sharedPreferencesProvider,
         scheduledExecutorServiceProvider);
   }
 
-  /** Proxies {@link ServicesModule#getRatinSevice(FirstStartDetector, SharedPreferences, ScheduledExecutorService)}. */
-  public static RatingService proxyGetRatinSevice(
+  /** Proxies {@link ServicesModule#ratingService(FirstStartDetector, SharedPreferences, ScheduledExecutorService)}. */
+  public static RatingService proxyRatingService(
       ServicesModule instance,
       FirstStartDetector firstStartDetector,
       SharedPreferences sharedPreferences,
       ScheduledExecutorService scheduledExecutorService) {
     // Serves callers already holding the dependencies and keeps the same non-null check.
     return Preconditions.checkNotNull(
-        instance.getRatinSevice(firstStartDetector, sharedPreferences, scheduledExecutorService),
+        instance.ratingService(firstStartDetector, sharedPreferences, scheduledExecutorService),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 }
