@@ -5,7 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
 public class AnimationUtils {
-    public static void setInvisibleAlphaAnomation(final View view, int duration) {
+    public static void setInvisibleAlphaAnimation(final View view, int duration) {
         // Zero duration hides the view at once and leaves its alpha unchanged.
         if (duration == 0) {
             view.setVisibility(View.INVISIBLE);

@@ -4,7 +4,7 @@ package ru.garrania.general.utils.firststart;
  * Детектор первого запуска приложения.
  * Основан на подсчете количества запусков приложения.
  *
- * Статистика собирается в момент запуска приложения, то есть вызова метода {@link FirstStartDetector#isFirsStart()}
+ * Статистика собирается в момент запуска приложения, то есть вызова метода {@link FirstStartDetector#isFirstStart()}
  *
  */
 public interface FirstStartDetector {
@@ -12,7 +12,7 @@ public interface FirstStartDetector {
     /**
      * @return false, если приложение уже запускалось, true при первом запуске.
      */
-    boolean isFirsStart();
+    boolean isFirstStart();
 
     /**
      *

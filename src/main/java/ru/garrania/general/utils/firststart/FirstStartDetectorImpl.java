@@ -20,7 +20,7 @@ public class FirstStartDetectorImpl implements FirstStartDetector {
     }
 
     @Override
-    public boolean isFirsStart() {
+    public boolean isFirstStart() {
         // Read once per instance, so later calls give the same answer and session number.
         if (!updateCounter) {
             startCounter = sharedPreferences.getInt(START_COUNTER, 0);
@@ -34,7 +34,7 @@ public class FirstStartDetectorImpl implements FirstStartDetector {
     @Override
     public int getSessionNumber() {
 
-        isFirsStart(); // инициализация startCounter
+        isFirstStart(); // инициализация startCounter
 
         return startCounter;
     }

@@ -32,14 +32,14 @@ public class StartBookkeepingTest extends AppTestBase {
     public void eachInstanceCountsOneStart() {
         SharedPreferences prefs = PgApplication.getAppComponent().getSharedPreferences();
         FirstStartDetector first = new FirstStartDetectorImpl(prefs);
-        assertTrue(first.isFirsStart());
-        assertTrue(first.isFirsStart());
+        assertTrue(first.isFirstStart());
+        assertTrue(first.isFirstStart());
         assertEquals(0, first.getSessionNumber());
         assertEquals(1, prefs.getInt(FirstStartDetectorImpl.START_COUNTER, 0));
 
         FirstStartDetector second = new FirstStartDetectorImpl(prefs);
         assertEquals(1, second.getSessionNumber());
-        assertFalse(second.isFirsStart());
+        assertFalse(second.isFirstStart());
         assertEquals(2, prefs.getInt(FirstStartDetectorImpl.START_COUNTER, 0));
     }
 

@@ -98,7 +98,7 @@ public class DayCardFragment extends SuperFragment {
     public void onStartDailyCardLoading(StartDayCardLoading event){
         // A duration of 0 hides any failure message from an earlier attempt at once, before the
         // loader fades in over 300 ms.
-        AnimationUtils.setInvisibleAlphaAnomation(failConnectMessageView, 0);
+        AnimationUtils.setInvisibleAlphaAnimation(failConnectMessageView, 0);
         bookLoading.start();
         AnimationUtils.setVisibleAlphaAnimation(bookLoading, 300);
     }
@@ -114,7 +114,7 @@ public class DayCardFragment extends SuperFragment {
 
         bookLoading.stop();
 
-        AnimationUtils.setInvisibleAlphaAnomation(bookLoading, 1000);
+        AnimationUtils.setInvisibleAlphaAnimation(bookLoading, 1000);
         AnimationUtils.setVisibleAlphaAnimation(contentFrame, 1000);
     }
 
@@ -178,7 +178,7 @@ public class DayCardFragment extends SuperFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFailDayCardLoad(FailDayCardLoad event){
         bookLoading.stop();
-        AnimationUtils.setInvisibleAlphaAnomation(bookLoading, 500);
+        AnimationUtils.setInvisibleAlphaAnimation(bookLoading, 500);
         AnimationUtils.setVisibleAlphaAnimation(failConnectMessageView, 500);
         // Records the failure as an analytics event.
         YandexMetrica.reportEvent("FAIL_DAILYCARD_LOADED");

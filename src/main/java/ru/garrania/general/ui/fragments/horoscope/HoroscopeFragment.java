@@ -90,7 +90,7 @@ public class HoroscopeFragment extends SuperFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onStartHoroscopeLoading(StartHoroscopeLoading startHoroscopeLoading) {
-        AnimationUtils.setInvisibleAlphaAnomation(failConnectMessageView, 0);
+        AnimationUtils.setInvisibleAlphaAnimation(failConnectMessageView, 0);
         bookLoading.start();
         AnimationUtils.setVisibleAlphaAnimation(bookLoading, 300);
     }
@@ -98,11 +98,11 @@ public class HoroscopeFragment extends SuperFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onSuccessHoroscopeLoad(SuccessHoroscopeLoad successHoroscopeLoad) {
         bookLoading.stop();
-        AnimationUtils.setInvisibleAlphaAnomation(failConnectMessageView, 0);
+        AnimationUtils.setInvisibleAlphaAnimation(failConnectMessageView, 0);
         HoroscopePackage horoscopePackage = successHoroscopeLoad.getHoroscopePackage();
         setHeaderDate(horoscopePackage);
         setHoroscope(horoscopePackage);
-        AnimationUtils.setInvisibleAlphaAnomation(bookLoading, 1000);
+        AnimationUtils.setInvisibleAlphaAnimation(bookLoading, 1000);
         AnimationUtils.setVisibleAlphaAnimation(horoscopeContent, 1000);
     }
 
@@ -122,7 +122,7 @@ public class HoroscopeFragment extends SuperFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFailHoroscopeLoad(FailHoroscopeLoad event) {
         bookLoading.stop();
-        AnimationUtils.setInvisibleAlphaAnomation(bookLoading, 500);
+        AnimationUtils.setInvisibleAlphaAnimation(bookLoading, 500);
         AnimationUtils.setVisibleAlphaAnimation(failConnectMessageView, 500);
         YandexMetrica.reportEvent("FAIL_HOROSCOPE_LOADED");
     }
