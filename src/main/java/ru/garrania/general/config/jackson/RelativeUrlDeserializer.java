@@ -28,8 +28,8 @@ public class RelativeUrlDeserializer extends JsonDeserializer<RelativeURL> {
         ObjectCodec oc = jp.getCodec();
         // The whole value is read as a tree, so asText returns its text form; for example a number
         // node becomes its digits.
-        JsonNode node2 = oc.readTree(jp);
-        String url = node2.asText();
+        JsonNode node = oc.readTree(jp);
+        String url = node.asText();
         return new RelativeURL(url, host);
     }
 }

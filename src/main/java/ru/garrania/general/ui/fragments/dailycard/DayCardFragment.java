@@ -149,8 +149,8 @@ public class DayCardFragment extends SuperFragment {
         ImageRequest fullImageRequest = ImageRequest.fromUri(card.getImageUrl().getAbsoluteUrl());
         imagePipeline.prefetchToDiskCache(fullImageRequest, getContext());
 
-        ImageRequest mediumImageRequest = ImageRequest.fromUri(card.getSmallImageUrl().getAbsoluteUrl());
-        imagePipeline.prefetchToDiskCache(mediumImageRequest, getContext());
+        ImageRequest smallImageRequest = ImageRequest.fromUri(card.getSmallImageUrl().getAbsoluteUrl());
+        imagePipeline.prefetchToDiskCache(smallImageRequest, getContext());
 
         // Focus (0.5, 0.20) means horizontally centred and 20% from the top, so cropping keeps the
         // upper part of the card.
@@ -159,7 +159,7 @@ public class DayCardFragment extends SuperFragment {
         hierarchy.setActualImageFocusPoint(focusPoint);
         hierarchy.setPlaceholderImage(R.drawable.card_placeholder);
 
-        cardImage.setImageRequest(mediumImageRequest);
+        cardImage.setImageRequest(smallImageRequest);
         // The listener captures this card. A later success sets a new listener, replacing this
         // one.
         cardImage.setOnClickListener((View.OnClickListener) v -> {

@@ -14,9 +14,9 @@ import ru.garrania.general.R;
 public class Header_ViewBinding implements Unbinder {
   private Header target;
 
-  private View view2131230824;
+  private View dangerFrameView;
 
-  private View view2131230826;
+  private View luckyFrameView;
 
   @UiThread
   public Header_ViewBinding(final Header target, View source) {
@@ -26,7 +26,7 @@ public class Header_ViewBinding implements Unbinder {
     target.lucky = Utils.findRequiredViewAsType(source, R.id.horoscope_header_lucky_value, "field 'lucky'", TextView.class);
     target.danger = Utils.findRequiredViewAsType(source, R.id.horoscope_danger_value, "field 'danger'", TextView.class);
     view = Utils.findRequiredView(source, R.id.horoscope_danger_frame, "method 'onMetricsClick'");
-    view2131230824 = view;
+    dangerFrameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -34,7 +34,7 @@ public class Header_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.horoscope_header_lucky_frame, "method 'onMetricsClick'");
-    view2131230826 = view;
+    luckyFrameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,9 +53,9 @@ public class Header_ViewBinding implements Unbinder {
     target.lucky = null;
     target.danger = null;
 
-    view2131230824.setOnClickListener(null);
-    view2131230824 = null;
-    view2131230826.setOnClickListener(null);
-    view2131230826 = null;
+    dangerFrameView.setOnClickListener(null);
+    dangerFrameView = null;
+    luckyFrameView.setOnClickListener(null);
+    luckyFrameView = null;
   }
 }

@@ -100,13 +100,13 @@ public class HoroscopeFragment extends SuperFragment {
         bookLoading.stop();
         AnimationUtils.setInvisibleAlphaAnimation(failConnectMessageView, 0);
         HoroscopePackage horoscopePackage = successHoroscopeLoad.getHoroscopePackage();
-        setHeaderDate(horoscopePackage);
+        setHeaderData(horoscopePackage);
         setHoroscope(horoscopePackage);
         AnimationUtils.setInvisibleAlphaAnimation(bookLoading, 1000);
         AnimationUtils.setVisibleAlphaAnimation(horoscopeContent, 1000);
     }
 
-    private void setHeaderDate(HoroscopePackage horoscopePackage) {
+    private void setHeaderData(HoroscopePackage horoscopePackage) {
         int lucky = horoscopePackage.getTodayLucky();
         int danger = horoscopePackage.getTodayDanger();
         header.lucky.setText(Integer.toString(lucky));
@@ -133,11 +133,11 @@ public class HoroscopeFragment extends SuperFragment {
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         horoscopeRecyclerView.setAdapterAndLayoutManager(adapter, layoutManager);
 
-        DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-        getActivity().getWindowManager().getDefaultDisplay().getMetrics(localDisplayMetrics);
-        int screenWidth = localDisplayMetrics.widthPixels;
-        AbsListView.LayoutParams localObject = new AbsListView.LayoutParams(screenWidth, (int) (9.0F * (screenWidth / 16.0F)));
-        horoscopeRecyclerView.setHeaderLayoutParams(localObject);
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int screenWidth = displayMetrics.widthPixels;
+        AbsListView.LayoutParams headerLayoutParams = new AbsListView.LayoutParams(screenWidth, (int) (9.0F * (screenWidth / 16.0F)));
+        horoscopeRecyclerView.setHeaderLayoutParams(headerLayoutParams);
         horoscopeRecyclerView.setParallax(true);
         horoscopeRecyclerView.setZoomEnabled(true);
     }
