@@ -73,7 +73,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Titled
         // stored setting.
         trafficPreference.setOnPreferenceChangeListener((preference, newValue) -> {
             boolean currentValue = (boolean) newValue;
-            String toastMessage = ((boolean) currentValue) ? "Включена" : "Выключена";
+            String toastMessage = currentValue ? "Включена" : "Выключена";
             Toast.makeText(getContext(), toastMessage, Toast.LENGTH_LONG).show();
             settingsService.setTrafficSaving(currentValue);
             return true;
@@ -85,7 +85,7 @@ public class SettingsFragment extends PreferenceFragmentCompat implements Titled
         adsPreference.setChecked(settingsService.getAdsEnabled());
         adsPreference.setOnPreferenceChangeListener((preference, newValue) -> {
             boolean currentValue = (boolean) newValue;
-            String toastMessage = ((boolean) currentValue) ? "Включена" : "Выключена";
+            String toastMessage = currentValue ? "Включена" : "Выключена";
             Toast.makeText(getContext(), toastMessage, Toast.LENGTH_LONG).show();
             settingsService.setAdsEnabled(currentValue);
             startActivity(new Intent(context, MainActivity.class));

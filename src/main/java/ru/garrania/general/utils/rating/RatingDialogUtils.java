@@ -10,7 +10,7 @@ import java.util.HashMap;
 public class RatingDialogUtils {
 
     public static RatingDialog createDialog(Context context, RatingDialog.Builder.RatingDialogListener ratingDialogListener) {
-        RatingDialog ratingDialog = new RatingDialog.Builder(context)
+        return new RatingDialog.Builder(context)
                 .title("Вам нравится пользоваться приложением?")
                 .formTitle("Опишите проблему")
                 .positiveButtonText("Позже")
@@ -23,7 +23,5 @@ public class RatingDialogUtils {
                 }}))
                 .onRatingChanged(ratingDialogListener)
                 .build();
-
-        return ratingDialog;
     }
 }

@@ -162,7 +162,7 @@ public class DayCardFragment extends SuperFragment {
         cardImage.setImageRequest(smallImageRequest);
         // The listener captures this card. A later success sets a new listener, replacing this
         // one.
-        cardImage.setOnClickListener((View.OnClickListener) v -> {
+        cardImage.setOnClickListener(v -> {
             String[] images = new String[1];
             images[0] = card.getImageUrl().getAbsoluteUrl();
             new ImageViewer.Builder<>(getContext(), images)
