@@ -3,6 +3,8 @@ package ru.garrania.general;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.os.Looper;
 
 import com.facebook.soloader.SoLoader;
@@ -15,6 +17,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 import apistub.ApiStubServer;
 import ru.garrania.general.config.ApiClientModule;
@@ -86,5 +90,13 @@ public abstract class AppTestBase {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    protected ShadowAlarmManager alarms() {
+        return shadowOf(app.getSystemService(AlarmManager.class));
+    }
+
+    protected ShadowNotificationManager notifications() {
+        return shadowOf(app.getSystemService(NotificationManager.class));
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Intent;
 
 import java.time.Instant;
@@ -18,7 +17,6 @@ import java.time.ZonedDateTime;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlarmManager;
-import org.robolectric.shadows.ShadowNotificationManager;
 
 import ru.garrania.general.AppTestBase;
 import ru.garrania.general.PgApplication;
@@ -81,13 +79,5 @@ public class ReminderTest extends AppTestBase {
                 .putBoolean(graph.getSettingsFields().MORNING_NOTIFICATION, false).commit();
         new BootReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertTrue(alarms().getScheduledAlarms().isEmpty());
-    }
-
-    private ShadowAlarmManager alarms() {
-        return shadowOf(app.getSystemService(AlarmManager.class));
-    }
-
-    private ShadowNotificationManager notifications() {
-        return shadowOf(app.getSystemService(NotificationManager.class));
     }
 }

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlarmManager;
-import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -22,7 +19,6 @@ import java.time.ZonedDateTime;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowNotificationManager;
 import org.robolectric.shadows.ShadowToast;
 import org.threeten.bp.LocalTime;
@@ -48,10 +44,6 @@ public class SettingsFragmentTest extends AppTestBase {
 
     private SharedPreferences prefs() {
         return PgApplication.getAppComponent().getSharedPreferences();
-    }
-
-    private ShadowAlarmManager alarms() {
-        return shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
     }
 
     private static long nextAt(int hour) {
@@ -89,8 +81,7 @@ public class SettingsFragmentTest extends AppTestBase {
 
     @Test
     public void reminderShowsTestNotificationAndSetsOrCancelsTheAlarm() {
-        ShadowNotificationManager notifications =
-                shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
+        ShadowNotificationManager notifications = notifications();
         CheckBoxPreference reminder = (CheckBoxPreference) open().findPreference("morning_notification");
         assertEquals(nextAt(9), alarms().peekNextScheduledAlarm().triggerAtTime);
 
